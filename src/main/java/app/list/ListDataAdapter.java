@@ -1,0 +1,391 @@
+package app.list;
+
+import a9.l_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import anim.AnimationBuilder;
+import anim.DirectionalAnimator;
+
+import databinding.ItemListDataBinding;
+import databinding.ItemListDataHoverBinding;
+
+import effects.EnterAnimator;
+import effects.ExitAnimator;
+
+import n8.e_2;
+import n8.f_2;
+
+import app.res.StringResIds;
+
+import util.DensityUtil;
+
+import vic.tools.random.pick.contain.custom.BlurLayout;
+import vic.tools.random.pick.contain.ui.fragment.aboutList.listData.adapter.ListDataForListDataItem;
+
+/**
+ * Adapter over ListDataForListDataItem entries. It keeps the caller's list itself, not a copy, so
+ * any change to that list is seen on the next bind. Every element must be a
+ * ListDataForListDataItem, or bindItem throws ClassCastException.
+ */
+public final class ListDataAdapter extends RecyclerView.Adapter {
+
+    private final ArrayList data;
+    /**
+     * One DateFormat instance, built by createDateFormat, is shared by every holder.
+     * java.text.DateFormat is not synchronized, so formatting must stay on a single thread.
+     */
+    private final e_2 dateFormat = f_2.b(() -> {
+        return createDateFormat();
+    });
+
+    /**
+     * Replaced on every onCreateViewHolder call. bind and onClick read this field, not a binding
+     * kept by the holder.
+     */
+    private ItemListDataBinding binding;
+
+    private OnItemClickListener itemClickListener;
+
+    /**
+     * The list is stored as passed; its size drives getItemCount.
+     */
+    public ListDataAdapter(ArrayList data){
+        super();
+        l_2.e(data, "data");
+        this.data = data;
+    }
+
+    /**
+     * The stored value is cast back to DateFormat because it is held as a plain Object.
+     */
+    private final DateFormat getDateFormat(){
+        Object value = this.dateFormat.getValue();
+        l_2.d(value, "getValue(...)");
+        return (DateFormat) value;
+    }
+
+    public final ArrayList getData(){
+        return data;
+    }
+
+    /**
+     * position must lie in [0, data.size()); ArrayList.get throws IndexOutOfBoundsException
+     * outside that range.
+     */
+    public void bindItem(ListDataAdapter.ItemViewHolder itemViewHolder, int position){
+        l_2.e(itemViewHolder, "viewHolder");
+        Object value =  this.data.get(position);
+        l_2.d(value, "get(...)");
+        itemViewHolder.bind((ListDataForListDataItem)value);
+    }
+
+    @Override
+    public ListDataAdapter.ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType){
+        l_2.e(viewGroup, "viewGroup");
+        // attachToParent is false because RecyclerView adds the item view itself. Attaching it
+        // here as well would fail, since the view would already have a parent.
+        this.binding = ItemListDataBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemListDataBinding binding = this.binding;
+        if (binding == null) {
+            l_2.n("binding");
+            binding = null;
+        }
+        return new ListDataAdapter.ItemViewHolder(binding);
+    }
+
+    /**
+     * Only one listener is kept; a second call replaces the first.
+     */
+    public final void setItemClickListener(ListDataAdapter.OnItemClickListener itemClickListener){
+        l_2.e(itemClickListener, "itemClickListener");
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public int getItemCount(){
+        return this.data.size();
+    }
+
+    /**
+     * The id is the position itself, so an item that moves to another position also gets a new id.
+     */
+    @Override
+    public long getItemId(int position){
+        return position;
+    }
+
+    // Every position gets its own view type, so holders are never shared between positions.
+    @Override
+    public int getItemViewType(int position){
+        return position;
+    }
+
+    /**
+     * The cast holds because onCreateViewHolder only ever creates ItemViewHolder.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
+        this.bindItem((ListDataAdapter.ItemViewHolder)holder, position);
+    }
+
+    /**
+     * SHORT style for both date and time, in the default locale as it is when this runs. A later
+     * locale change is not picked up by this instance.
+     */
+    private static final DateFormat createDateFormat(){
+        return DateFormat.getDateTimeInstance( DateFormat.SHORT,  DateFormat.SHORT, Locale.getDefault());
+    }
+
+    /**
+     * Inner, not static, so it can reach the adapter's binding, data, listener and date format.
+     */
+    public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public final void bind(ListDataForListDataItem dataItem){
+            l_2.e(dataItem, "dataItem");
+            ItemListDataBinding binding = ListDataAdapter.this.binding;
+            if (ListDataAdapter.this.binding == null) {
+                l_2.n("binding");
+                binding = null;
+            }
+            binding.keyName.setText(dataItem.getKeyName());
+            binding = ListDataAdapter.this.binding;
+            if (ListDataAdapter.this.binding == null) {
+                l_2.n("binding");
+                binding = null;
+            }
+            TextView containCountText = binding.containCount;
+            ItemListDataBinding binding1 = ListDataAdapter.this.binding;
+            if (binding1 == null) {
+                l_2.n("binding");
+                binding1 = null;
+            }
+            // Text is the label, one space, then the count, e.g. "<label> 3" for a count of 3.
+            containCountText.setText(new StringBuilder()
+                    .append(binding1.getRoot().getContext().getString(StringResIds.containCountLabel))
+                    .append(' ')
+                    .append(dataItem.getContainCount())
+                    .toString());
+            binding1 = ListDataAdapter.this.binding;
+            if (ListDataAdapter.this.binding == null) {
+                l_2.n("binding");
+                binding1 = null;
+            }
+            TextView updateTimeText = binding1.updateTime;
+            ItemListDataBinding binding2 = ListDataAdapter.this.binding;
+            if (ListDataAdapter.this.binding == null) {
+                l_2.n("binding");
+                binding2 = null;
+            }
+            // getUpdateTime is passed to Date(long), so it is read as milliseconds since the
+            // epoch.
+            updateTimeText.setText(new StringBuilder()
+                    .append(binding2.getRoot().getContext().getString(StringResIds.updateTimeLabel))
+                    .append(' ')
+                    .append(ListDataAdapter.this.getDateFormat().format(new Date(dataItem.getUpdateTime())))
+                    .toString());
+            // The first item gets a margin on every side, the last one a larger bottom margin.
+            if (this.u() == 0){
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                DensityUtil.Companion conv = DensityUtil.Companion;
+                binding2 = ListDataAdapter.this.binding;
+                ItemListDataBinding binding3 = null;
+                if (ListDataAdapter.this.binding == null) {
+                    l_2.n("binding");
+                    binding2 = null;
+                }
+                Context lContext = binding2.getRoot().getContext();
+                l_2.d(lContext, "getContext(...)");
+                int lMarg = conv.dpToPx(lContext, 16.0F);
+                binding2 = ListDataAdapter.this.binding;
+                if (ListDataAdapter.this.binding == null) {
+                    l_2.n("binding");
+                    binding2 = null;
+                }
+                Context tContext = binding2.getRoot().getContext();
+                l_2.d(tContext, "getContext(...)");
+                int tMarg = conv.dpToPx(tContext, 16.0F);
+                binding2 = ListDataAdapter.this.binding;
+                if (ListDataAdapter.this.binding == null) {
+                    l_2.n("binding");
+                    binding2 = null;
+                }
+                Context rContext = binding2.getRoot().getContext();
+                l_2.d(rContext, "getContext(...)");
+                int rMarg = conv.dpToPx(rContext, 16.0F);
+                binding2 = ListDataAdapter.this.binding;
+                if (ListDataAdapter.this.binding == null) {
+                    l_2.n("binding");
+                    binding2 = null;
+                }
+                Context bContext = binding2.getRoot().getContext();
+                l_2.d(bContext, "getContext(...)");
+                // First item: 16dp on all four sides, each converted with the root view's context.
+                params.setMargins(lMarg, tMarg, rMarg, conv.dpToPx(bContext, 16.0F));
+                binding2 = ListDataAdapter.this.binding;
+                if (ListDataAdapter.this.binding == null) {
+                    l_2.n("binding");
+                } else{
+                    binding3 = binding2;
+                }
+                binding3.blurLayout.setLayoutParams(params);
+            } else if (this.u() == ListDataAdapter.this.getData().size() - 1){
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                DensityUtil.Companion conv = DensityUtil.Companion;
+                binding2 = ListDataAdapter.this.binding;
+                ItemListDataBinding binding4 = null;
+                if (ListDataAdapter.this.binding == null) {
+                    l_2.n("binding");
+                    binding2 = null;
+                }
+                Context lContext = binding2.getRoot().getContext();
+                l_2.d(lContext, "getContext(...)");
+                int lMarg = conv.dpToPx(lContext, 16.0F);
+                binding2 = ListDataAdapter.this.binding;
+                if (ListDataAdapter.this.binding == null) {
+                    l_2.n("binding");
+                    binding2 = null;
+                }
+                Context tContext = binding2.getRoot().getContext();
+                l_2.d(tContext, "getContext(...)");
+                int rMarg = conv.dpToPx(tContext, 16.0F);
+                binding2 = ListDataAdapter.this.binding;
+                if (ListDataAdapter.this.binding == null) {
+                    l_2.n("binding");
+                    binding2 = null;
+                }
+                Context rContext = binding2.getRoot().getContext();
+                l_2.d(rContext, "getContext(...)");
+                // Last item: 16dp left and right, 0 top, and 86dp bottom.
+                params.setMargins(lMarg, 0, rMarg, conv.dpToPx(rContext, 86.0F));
+                binding2 = ListDataAdapter.this.binding;
+                if (ListDataAdapter.this.binding == null) {
+                    l_2.n("binding");
+                } else{
+                    binding4 = binding2;
+                }
+                binding4.blurLayout.setLayoutParams(params);
+            }
+
+        }
+
+        /**
+         * One handler serves the blur layout and the delete, modify and topping buttons. The
+         * listener gets the clicked view so it can tell them apart. With no listener set, the
+         * click does nothing and the hover stays open.
+         */
+        @Override
+        public void onClick(View v){
+            l_2.e(v, "v");
+            if (ListDataAdapter.this.itemClickListener != null) {
+                OnItemClickListener listener = ListDataAdapter.this.itemClickListener;
+                l_2.b(listener);
+                // The callback runs before the hover is dismissed.
+                listener.onItemClick(v, this.u());
+                ItemListDataBinding currentBinding = ListDataAdapter.this.binding;
+                if (ListDataAdapter.this.binding == null) {
+                    l_2.n("binding");
+                    currentBinding = null;
+                }
+
+                currentBinding.blurLayout.dismissHover();
+            }
+
+        }
+
+        /**
+         * Java requires super(...) first, so a null binding fails at getRoot() before the null
+         * check below is reached.
+         */
+        public ItemViewHolder(ItemListDataBinding binding){
+            super(binding.getRoot());
+            l_2.e(binding, "binding");
+            binding.blurLayout.setOnClickListener((View.OnClickListener)this);
+            // Inflated without a parent; setHoverView attaches it to the blur layout.
+            ItemListDataHoverBinding hiddenViewBinding = ItemListDataHoverBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()));
+            l_2.d(hiddenViewBinding, "inflate(...)");
+            hiddenViewBinding.delete.setOnClickListener((View.OnClickListener)this);
+            hiddenViewBinding.modify.setOnClickListener((View.OnClickListener)this);
+            hiddenViewBinding.topping.setOnClickListener((View.OnClickListener)this);
+            binding.blurLayout.setHoverView(hiddenViewBinding.getRoot());
+            BlurLayout blurLayout = binding.blurLayout;
+            FrameLayout hoverChild = hiddenViewBinding.delete;
+            EnterAnimator enterAnimator = new EnterAnimator();
+            // Each hover button gets its own new animator instance; none is shared. All enter from
+            // the right with argument 5 and take 350 ms.
+            AnimationBuilder animation = AnimationBuilder.with(enterAnimator.withDirection(
+                            DirectionalAnimator.Direction.Right,
+                            5))
+                    .duration(350L);
+            blurLayout.addChildAppearAnimator(hoverChild, animation);
+            blurLayout = binding.blurLayout;
+            hoverChild = hiddenViewBinding.modify;
+            enterAnimator = new EnterAnimator();
+            animation = AnimationBuilder.with(enterAnimator.withDirection(
+                            DirectionalAnimator.Direction.Right,
+                            5))
+                    .duration(350L);
+            blurLayout.addChildAppearAnimator(hoverChild, animation);
+            blurLayout = binding.blurLayout;
+            hoverChild = hiddenViewBinding.topping;
+            enterAnimator = new EnterAnimator();
+            animation = AnimationBuilder.with(enterAnimator.withDirection(
+                            DirectionalAnimator.Direction.Right,
+                            5))
+                    .duration(350L);
+            blurLayout.addChildAppearAnimator(hoverChild, animation);
+            blurLayout = binding.blurLayout;
+            hoverChild = hiddenViewBinding.delete;
+            // Exits go to the left with the same argument 5 and the same 350 ms.
+            ExitAnimator exitAnimator = new ExitAnimator();
+            animation = AnimationBuilder.with(exitAnimator.withDirection(
+                            DirectionalAnimator.Direction.Left,
+                            5))
+                    .duration(350L);
+            blurLayout.addChildDisappearAnimator(hoverChild, animation);
+            blurLayout = binding.blurLayout;
+            hoverChild = hiddenViewBinding.modify;
+            exitAnimator = new ExitAnimator();
+            animation = AnimationBuilder.with(exitAnimator.withDirection(
+                            DirectionalAnimator.Direction.Left,
+                            5))
+                    .duration(350L);
+            blurLayout.addChildDisappearAnimator(hoverChild, animation);
+            blurLayout = binding.blurLayout;
+            hoverChild = hiddenViewBinding.topping;
+            exitAnimator = new ExitAnimator();
+            animation = AnimationBuilder
+                    .with(
+                            exitAnimator.withDirection(
+                            DirectionalAnimator.Direction.Left,
+                            5))
+                    .duration(350L);
+            blurLayout.addChildDisappearAnimator(hoverChild, animation);
+            // Blur takes 400 ms, 50 ms longer than each 350 ms button animation.
+            binding.blurLayout.setBlurDuration(400L);
+        }
+    }
+
+    /**
+     * position is the holder's u() value at click time; view is the clicked view.
+     */
+    public interface OnItemClickListener {
+        public void onItemClick(View view,int position);
+    }
+
+}
