@@ -1,6 +1,6 @@
 package app.list;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,8 +26,8 @@ import databinding.ItemListDataHoverBinding;
 import effects.EnterAnimator;
 import effects.ExitAnimator;
 
-import n8.e_2;
-import n8.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.res.StringResIds;
 
@@ -48,13 +48,13 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
      * One DateFormat instance, built by createDateFormat, is shared by every holder.
      * java.text.DateFormat is not synchronized, so formatting must stay on a single thread.
      */
-    private final e_2 dateFormat = f_2.b(() -> {
+    private final Lazy dateFormat = LazyKt.lazy(() -> {
         return createDateFormat();
     });
 
     /**
-     * Replaced on every onCreateViewHolder call. bind and onClick read this field, not a binding
-     * kept by the holder.
+     * Set on every onCreateViewHolder call and, before each bind, to the bound holder's binding,
+     * which bind reads.
      */
     private ItemListDataBinding binding;
 
@@ -65,7 +65,7 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
      */
     public ListDataAdapter(ArrayList data){
         super();
-        l_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -74,7 +74,7 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
      */
     private final DateFormat getDateFormat(){
         Object value = this.dateFormat.getValue();
-        l_2.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (DateFormat) value;
     }
 
@@ -87,21 +87,22 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
      * outside that range.
      */
     public void bindItem(ListDataAdapter.ItemViewHolder itemViewHolder, int position){
-        l_2.e(itemViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
         Object value =  this.data.get(position);
-        l_2.d(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
+        this.binding = itemViewHolder.itemBinding;
         itemViewHolder.bind((ListDataForListDataItem)value);
     }
 
     @Override
     public ListDataAdapter.ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType){
-        l_2.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToParent is false because RecyclerView adds the item view itself. Attaching it
         // here as well would fail, since the view would already have a parent.
         this.binding = ItemListDataBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         ItemListDataBinding binding = this.binding;
         if (binding == null) {
-            l_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         return new ListDataAdapter.ItemViewHolder(binding);
@@ -111,7 +112,7 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
      * Only one listener is kept; a second call replaces the first.
      */
     public final void setItemClickListener(ListDataAdapter.OnItemClickListener itemClickListener){
-        l_2.e(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.itemClickListener = itemClickListener;
     }
 
@@ -155,23 +156,25 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
      */
     public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
+        private final ItemListDataBinding itemBinding;
+
         public final void bind(ListDataForListDataItem dataItem){
-            l_2.e(dataItem, "dataItem");
+            Intrinsics.checkNotNullParameter(dataItem, "dataItem");
             ItemListDataBinding binding = ListDataAdapter.this.binding;
             if (ListDataAdapter.this.binding == null) {
-                l_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             binding.keyName.setText(dataItem.getKeyName());
             binding = ListDataAdapter.this.binding;
             if (ListDataAdapter.this.binding == null) {
-                l_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             TextView containCountText = binding.containCount;
             ItemListDataBinding binding1 = ListDataAdapter.this.binding;
             if (binding1 == null) {
-                l_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding1 = null;
             }
             // Text is the label, one space, then the count, e.g. "<label> 3" for a count of 3.
@@ -182,13 +185,13 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
                     .toString());
             binding1 = ListDataAdapter.this.binding;
             if (ListDataAdapter.this.binding == null) {
-                l_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding1 = null;
             }
             TextView updateTimeText = binding1.updateTime;
             ItemListDataBinding binding2 = ListDataAdapter.this.binding;
             if (ListDataAdapter.this.binding == null) {
-                l_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
             // getUpdateTime is passed to Date(long), so it is read as milliseconds since the
@@ -199,83 +202,83 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
                     .append(ListDataAdapter.this.getDateFormat().format(new Date(dataItem.getUpdateTime())))
                     .toString());
             // The first item gets a margin on every side, the last one a larger bottom margin.
-            if (this.u() == 0){
+            if (this.getAdapterPosition() == 0){
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
                 DensityUtil.Companion conv = DensityUtil.Companion;
                 binding2 = ListDataAdapter.this.binding;
                 ItemListDataBinding binding3 = null;
                 if (ListDataAdapter.this.binding == null) {
-                    l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 Context lContext = binding2.getRoot().getContext();
-                l_2.d(lContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(lContext, "getContext(...)");
                 int lMarg = conv.dpToPx(lContext, 16.0F);
                 binding2 = ListDataAdapter.this.binding;
                 if (ListDataAdapter.this.binding == null) {
-                    l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 Context tContext = binding2.getRoot().getContext();
-                l_2.d(tContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(tContext, "getContext(...)");
                 int tMarg = conv.dpToPx(tContext, 16.0F);
                 binding2 = ListDataAdapter.this.binding;
                 if (ListDataAdapter.this.binding == null) {
-                    l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 Context rContext = binding2.getRoot().getContext();
-                l_2.d(rContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(rContext, "getContext(...)");
                 int rMarg = conv.dpToPx(rContext, 16.0F);
                 binding2 = ListDataAdapter.this.binding;
                 if (ListDataAdapter.this.binding == null) {
-                    l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 Context bContext = binding2.getRoot().getContext();
-                l_2.d(bContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(bContext, "getContext(...)");
                 // First item: 16dp on all four sides, each converted with the root view's context.
                 params.setMargins(lMarg, tMarg, rMarg, conv.dpToPx(bContext, 16.0F));
                 binding2 = ListDataAdapter.this.binding;
                 if (ListDataAdapter.this.binding == null) {
-                    l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else{
                     binding3 = binding2;
                 }
                 binding3.blurLayout.setLayoutParams(params);
-            } else if (this.u() == ListDataAdapter.this.getData().size() - 1){
+            } else if (this.getAdapterPosition() == ListDataAdapter.this.getData().size() - 1){
                 ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
                 DensityUtil.Companion conv = DensityUtil.Companion;
                 binding2 = ListDataAdapter.this.binding;
                 ItemListDataBinding binding4 = null;
                 if (ListDataAdapter.this.binding == null) {
-                    l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 Context lContext = binding2.getRoot().getContext();
-                l_2.d(lContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(lContext, "getContext(...)");
                 int lMarg = conv.dpToPx(lContext, 16.0F);
                 binding2 = ListDataAdapter.this.binding;
                 if (ListDataAdapter.this.binding == null) {
-                    l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 Context tContext = binding2.getRoot().getContext();
-                l_2.d(tContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(tContext, "getContext(...)");
                 int rMarg = conv.dpToPx(tContext, 16.0F);
                 binding2 = ListDataAdapter.this.binding;
                 if (ListDataAdapter.this.binding == null) {
-                    l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 Context rContext = binding2.getRoot().getContext();
-                l_2.d(rContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(rContext, "getContext(...)");
                 // Last item: 16dp left and right, 0 top, and 86dp bottom.
                 params.setMargins(lMarg, 0, rMarg, conv.dpToPx(rContext, 86.0F));
                 binding2 = ListDataAdapter.this.binding;
                 if (ListDataAdapter.this.binding == null) {
-                    l_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else{
                     binding4 = binding2;
                 }
@@ -291,15 +294,15 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View v){
-            l_2.e(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             if (ListDataAdapter.this.itemClickListener != null) {
                 OnItemClickListener listener = ListDataAdapter.this.itemClickListener;
-                l_2.b(listener);
+                Intrinsics.checkNotNull(listener);
                 // The callback runs before the hover is dismissed.
-                listener.onItemClick(v, this.u());
-                ItemListDataBinding currentBinding = ListDataAdapter.this.binding;
-                if (ListDataAdapter.this.binding == null) {
-                    l_2.n("binding");
+                listener.onItemClick(v, this.getAdapterPosition());
+                ItemListDataBinding currentBinding = this.itemBinding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     currentBinding = null;
                 }
 
@@ -314,11 +317,12 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
          */
         public ItemViewHolder(ItemListDataBinding binding){
             super(binding.getRoot());
-            l_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.itemBinding = binding;
             binding.blurLayout.setOnClickListener((View.OnClickListener)this);
             // Inflated without a parent; setHoverView attaches it to the blur layout.
             ItemListDataHoverBinding hiddenViewBinding = ItemListDataHoverBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()));
-            l_2.d(hiddenViewBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(hiddenViewBinding, "inflate(...)");
             hiddenViewBinding.delete.setOnClickListener((View.OnClickListener)this);
             hiddenViewBinding.modify.setOnClickListener((View.OnClickListener)this);
             hiddenViewBinding.topping.setOnClickListener((View.OnClickListener)this);
@@ -382,7 +386,7 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * position is the holder's u() value at click time; view is the clicked view.
+     * position is the holder's getAdapterPosition() value at click time; view is the clicked view.
      */
     public interface OnItemClickListener {
         public void onItemClick(View view,int position);

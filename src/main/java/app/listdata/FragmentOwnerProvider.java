@@ -1,24 +1,24 @@
 package app.listdata;
 
-import a9.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 
-import z8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * owner producer for viewModels by()
  */
-public final class FragmentOwnerProvider extends m_2 implements a_2 {
-    final f_2 fragment;
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    final Fragment fragment;
 
-    public FragmentOwnerProvider(final f_2 fragment) {
+    public FragmentOwnerProvider(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public f_2 a() {
+    public Fragment invoke() {
         return fragment;
     }
 

@@ -1,6 +1,6 @@
 package app.listdata;
 
-import a9.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.list.ListDataAdapter;
 import app.res.StringResIds;
@@ -30,11 +30,11 @@ import base.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.l_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import n8.e_2;
-import n8.p_2;
-import n8.s_2;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 
@@ -64,7 +64,7 @@ public final class ListDataFragment extends BaseFragment {
     // ViewModel
     // =====================================================================
 
-    private final e_2 viewModelLazy;
+    private final Lazy viewModelLazy;
 
     /**
      * Fragment 根元件 View Binding。
@@ -102,7 +102,7 @@ public final class ListDataFragment extends BaseFragment {
         final FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         final ViewModelCreator factoryProducer = new ViewModelCreator(ownerProducer, null, null, this);
         // Only builds the lazy holder; the ViewModel is resolved on the first getViewModel call.
-        viewModelLazy = l_2.a(this, w_2.b(ListDataViewModel.class),
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListDataViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), factoryProducer);
     }
 
@@ -130,8 +130,8 @@ public final class ListDataFragment extends BaseFragment {
         public ListDataFragment newInstance(final boolean showSnackBar) {
             final ListDataFragment fragment = new ListDataFragment();
             // Stores showSnackBar as a boolean under "LIST_DATA_OBJ_KEY".
-            final Bundle args = androidx.core.os.c_2.a(p_2.a("LIST_DATA_OBJ_KEY", showSnackBar));
-            fragment.z1(args);
+            final Bundle args = androidx.core.os.BundleKt.bundleOf(TuplesKt.to("LIST_DATA_OBJ_KEY", showSnackBar));
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -141,7 +141,7 @@ public final class ListDataFragment extends BaseFragment {
     // =====================================================================
 
     @Override
-    public View w0(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                    final Bundle savedInstanceState) {
 
         // attachToParent is false because the root is returned to the caller rather than added to
@@ -151,11 +151,11 @@ public final class ListDataFragment extends BaseFragment {
     }
 
     @Override
-    public void R0(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
 
         // Order matters: observers are registered before initViews calls loadListData, and binding
         // is already set by the inflate step.
-        super.R0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // 初始化 ViewModel Observer
         initObservers();
@@ -168,9 +168,9 @@ public final class ListDataFragment extends BaseFragment {
     }
 
     @Override
-    public void p0(final Context context) {
+    public void onAttach(final Context context) {
 
-        super.p0(context);
+        super.onAttach(context);
 
         // 取得 Activity callback
         try {
@@ -191,7 +191,7 @@ public final class ListDataFragment extends BaseFragment {
      */
     private void initObservers() {
 
-        o();
+        requireActivity();
 
         observeViewModel();
     }
@@ -202,7 +202,7 @@ public final class ListDataFragment extends BaseFragment {
     private void observeViewModel() {
 
         // 監聽清單資料
-        getViewModel().getListData().h(Z(), new ObserverWrapper(list -> {
+        getViewModel().getListData().observe(getViewLifecycleOwner(), new ObserverWrapper(list -> {
             // The JSONArray constructor throws a checked exception, which the lambda cannot
             // declare, so it is caught and rethrown unchanged through rethrow.
             try {
@@ -231,26 +231,26 @@ public final class ListDataFragment extends BaseFragment {
 
                     // 設定 RecyclerView
                     binding.recyclerView.setLayoutManager(
-                            new LinearLayoutManager(M1())
+                            new LinearLayoutManager(requireContext())
                     );
                     // A new adapter and layout manager are set on every emission; item positions
                     // index into listItems, so both must stay in the same order.
                     adapter = new ListDataAdapter(listItems);
                     adapter.setItemClickListener(adapterListener);
                     binding.recyclerView.setAdapter(adapter);
-                    binding.recyclerView.setItemAnimator(new c_2());
+                    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             } catch (Throwable e) {
                 throw rethrow(e);
             }
         }));
 
         // 監聽名稱檢查結果
-        getViewModel().getKeyExists().h(Z(), new ObserverWrapper(exists -> {
+        getViewModel().getKeyExists().observe(getViewLifecycleOwner(), new ObserverWrapper(exists -> {
             // The value is unboxed, so this LiveData must never emit null.
             if ((Boolean) exists) {
-                final String msg = V(StringResIds.errorMessage);
+                final String msg = getString(StringResIds.errorMessage);
                 showTip(msg, true);
             } else {
                 // The name is read from the input field again when the result arrives, not taken
@@ -258,25 +258,25 @@ public final class ListDataFragment extends BaseFragment {
                 mainCallback.createList(binding.searchBar.inputEditText.getText().toString());
                 getKeyboardHelper().setKeyboardVisible(binding.getRoot(), false);
             }
-            return s_2.a;
+            return Unit.INSTANCE;
         }));
 
         // 監聽刪除結果
-        getViewModel().getDeleteResult().h(Z(), new ObserverWrapper(deleted -> {
+        getViewModel().getDeleteResult().observe(getViewLifecycleOwner(), new ObserverWrapper(deleted -> {
             if ((Boolean) deleted) {
-                String msg = V(StringResIds.deleteSuccess);
+                String msg = getString(StringResIds.deleteSuccess);
                 showMessage(msg, true);
                 // Only a successful delete asks the host to refresh.
                 mainCallback.refreshList();
             } else {
-                String msg = V(StringResIds.deleteFailed);
+                String msg = getString(StringResIds.deleteFailed);
                 showMessage(msg, true);
             }
-            return s_2.a;
+            return Unit.INSTANCE;
         }));
 
         // 監聽新增結果
-        getViewModel().getAddResult().h(Z(), new ObserverWrapper(result -> {
+        getViewModel().getAddResult().observe(getViewLifecycleOwner(), new ObserverWrapper(result -> {
             // Only code 0 counts as success; null or any other code shows the error message and
             // leaves the save dialog open.
             if (result != null && (Integer) result == 0) {
@@ -286,13 +286,13 @@ public final class ListDataFragment extends BaseFragment {
                 }
                 // Reloads the list so the copy just saved shows up, then clears the input.
                 clearInput();
-                String msg = V(StringResIds.addSuccess);
+                String msg = getString(StringResIds.addSuccess);
                 showMessage(msg, true);
             } else {
-                String msg = V(StringResIds.errorMessage);
+                String msg = getString(StringResIds.errorMessage);
                 showMessage(msg, true);
             }
-            return s_2.a;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -339,11 +339,11 @@ public final class ListDataFragment extends BaseFragment {
             final int id = view.getId();
             if (id == ViewIds.backButton) {
                 // 返回上一頁
-                J().Z0("FRG_LIST_DATA_TAG", 1);
+                getParentFragmentManager().popBackStack("FRG_LIST_DATA_TAG", 1);
             } else if (id == ViewIds.addButton) {
                 // 新增清單
                 if (binding.searchBar.inputEditText.getText().toString().equals("")) {
-                    final String msg = V(StringResIds.emptyKeyNameTip);
+                    final String msg = getString(StringResIds.emptyKeyNameTip);
                     showTip(msg, true);
                 } else {
                     getViewModel().checkKeyName(binding.searchBar.inputEditText.getText().toString());
@@ -410,36 +410,36 @@ public final class ListDataFragment extends BaseFragment {
         final MotionLayout motionLayout = binding.searchBar.motionLayout;
 
         // 設定 TransitionListener
-        motionLayout.setTransitionListener(new MotionLayout.i_2() {
+        motionLayout.setTransitionListener(new MotionLayout.TransitionListener() {
             @Override
-            public void b(final MotionLayout motionLayout, final int startId, final int endId) {
+            public void onTransitionStarted(final MotionLayout motionLayout, final int startId, final int endId) {
             }
 
             @Override
-            public void a(final MotionLayout motionLayout, final int startId,
+            public void onTransitionChange(final MotionLayout motionLayout, final int startId,
                           final int endId, final float progress) {
             }
 
             @Override
-            public void c(final MotionLayout motionLayout, final int id,
+            public void onTransitionTrigger(final MotionLayout motionLayout, final int id,
                           final boolean completed, final float fraction) {
             }
 
             @Override
-            public void d(final MotionLayout motionLayout, final int currentId) {
+            public void onTransitionCompleted(final MotionLayout motionLayout, final int currentId) {
                 // Opening and closing both pass through searchMiddle, so each leg is chained when
                 // the previous state is reached; searching flips and animating clears only at the
                 // final state.
                 if (searching) {
                     // 展開狀態
                     if (currentId == ViewIds.searchExpanded) {
-                        binding.searchBar.motionLayout.A0(ViewIds.searchMiddle, currentId);
+                        binding.searchBar.motionLayout.setTransition(ViewIds.searchMiddle, currentId);
                         binding.searchBar.motionLayout.setProgress(1.0f);
-                        binding.searchBar.motionLayout.G0();
+                        binding.searchBar.motionLayout.transitionToStart();
                     } else if (currentId == ViewIds.searchMiddle) {
-                        binding.searchBar.motionLayout.A0(ViewIds.searchCollapsed, currentId);
+                        binding.searchBar.motionLayout.setTransition(ViewIds.searchCollapsed, currentId);
                         binding.searchBar.motionLayout.setProgress(1.0f);
-                        binding.searchBar.motionLayout.G0();
+                        binding.searchBar.motionLayout.transitionToStart();
                     } else if (currentId == ViewIds.searchCollapsed) {
                         // Close has reached searchCollapsed, so taps on the open button are
                         // accepted again.
@@ -449,9 +449,9 @@ public final class ListDataFragment extends BaseFragment {
                 } else {
                     // 縮小狀態
                     if (currentId == ViewIds.searchCollapsed) {
-                        binding.searchBar.motionLayout.A0(currentId, ViewIds.searchMiddle);
+                        binding.searchBar.motionLayout.setTransition(currentId, ViewIds.searchMiddle);
                     } else if (currentId == ViewIds.searchMiddle) {
-                        binding.searchBar.motionLayout.A0(currentId, ViewIds.searchExpanded);
+                        binding.searchBar.motionLayout.setTransition(currentId, ViewIds.searchExpanded);
                     } else if (currentId == ViewIds.searchExpanded) {
                         // Open has reached searchExpanded, so taps on the close button are
                         // accepted again.
@@ -469,8 +469,8 @@ public final class ListDataFragment extends BaseFragment {
                 // the button stays inert.
                 if (animating) return;
                 animating = true;
-                binding.searchBar.motionLayout.A0(ViewIds.searchCollapsed, ViewIds.searchMiddle);
-                binding.searchBar.motionLayout.H0(ViewIds.searchMiddle);
+                binding.searchBar.motionLayout.setTransition(ViewIds.searchCollapsed, ViewIds.searchMiddle);
+                binding.searchBar.motionLayout.transitionToState(ViewIds.searchMiddle);
             }
         });
 
@@ -483,8 +483,8 @@ public final class ListDataFragment extends BaseFragment {
                 binding.searchBar.inputEditText.getText().clear();
                 if (animating) return;
                 animating = true;
-                binding.searchBar.motionLayout.A0(ViewIds.searchExpanded, ViewIds.searchMiddle);
-                binding.searchBar.motionLayout.H0(ViewIds.searchMiddle);
+                binding.searchBar.motionLayout.setTransition(ViewIds.searchExpanded, ViewIds.searchMiddle);
+                binding.searchBar.motionLayout.transitionToState(ViewIds.searchMiddle);
                 showTip("", false);
             }
         });
@@ -513,10 +513,10 @@ public final class ListDataFragment extends BaseFragment {
     private void showSaveDialog(final String random_result, final String contain) {
 
         // 建立 Dialog
-        setDialog(new Dialog(M1(), ThemeResources.dialogTheme));
+        setDialog(new Dialog(requireContext(), ThemeResources.dialogTheme));
 
         // View Binding
-        final AddKeyDialogBinding dialogBinding = AddKeyDialogBinding.inflate(E());
+        final AddKeyDialogBinding dialogBinding = AddKeyDialogBinding.inflate(getLayoutInflater());
         if (getDialog() != null) {
             getDialog().setContentView(dialogBinding.getRoot());
         }
@@ -540,7 +540,7 @@ public final class ListDataFragment extends BaseFragment {
             getDialog().setCancelable(false);
         }
         // random_result is the source list's name, substituted into the title format.
-        final String dialogTitle = String.format(V(StringResIds.addListDialogTitle), random_result);
+        final String dialogTitle = String.format(getString(StringResIds.addListDialogTitle), random_result);
         dialogBinding.titleText.setText(dialogTitle);
 
         // 取消按鈕
@@ -557,7 +557,7 @@ public final class ListDataFragment extends BaseFragment {
             // An empty name shows a message and keeps the dialog open; whitespace-only names are
             // passed on.
             if (contain_title.length() == 0) {
-                String strMsg = V(StringResIds.emptyListTitleMessage);
+                String strMsg = getString(StringResIds.emptyListTitleMessage);
                 showMessage(strMsg, true);
             } else {
                 // Saves the source list's content under the new name, stamped with the current
@@ -578,10 +578,10 @@ public final class ListDataFragment extends BaseFragment {
     public void showDeleteDialog(final String keyTitleName) {
 
         // 建立 Dialog
-        setDialog(new Dialog(M1(), ThemeResources.dialogTheme));
+        setDialog(new Dialog(requireContext(), ThemeResources.dialogTheme));
 
         // View Binding
-        final DeleteKeyDialogBinding dialogBinding = DeleteKeyDialogBinding.inflate(E());
+        final DeleteKeyDialogBinding dialogBinding = DeleteKeyDialogBinding.inflate(getLayoutInflater());
         if (getDialog() != null) {
             getDialog().setContentView(dialogBinding.getRoot());
         }
@@ -603,7 +603,7 @@ public final class ListDataFragment extends BaseFragment {
         }
 
         // 設定訊息文字
-        final String dialogMsg = V(StringResIds.deleteListDialogMessage);
+        final String dialogMsg = getString(StringResIds.deleteListDialogMessage);
         final String formattedMsg = String.format(dialogMsg, keyTitleName);
         dialogBinding.messageText.setText(formattedMsg);
 

@@ -1,47 +1,47 @@
 package app.listdata;
 
-import a9.h_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
-import n8.c_2;
+import kotlin.Function;
 
-import z8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 將 Kotlin 函式包裝成 LiveData Observer。
  */
-final class ObserverWrapper implements c0_2, h_2 {
+final class ObserverWrapper implements Observer, FunctionAdapter {
 
-    private final l_2 function;
+    private final Function1 function;
 
-    ObserverWrapper(l_2 fn) {
+    ObserverWrapper(Function1 fn) {
         this.function = fn;
     }
 
     @Override
-    public c_2 a() {
+    public Function getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         // Forwards each LiveData value to the wrapped function.
-        function.h(value);
+        function.invoke(value);
     }
 
     @Override
     public boolean equals(Object other) {
-        // Equality and hash follow the wrapped function from a(), not the wrapper instance.
-        if (!(other instanceof c0_2))
+        // Equality and hash follow the wrapped function from getFunctionDelegate(), not the wrapper instance.
+        if (!(other instanceof Observer))
             return false;
-        if (other instanceof h_2)
-            return a9.l_2.a(a(), ((h_2) other).a());
+        if (other instanceof FunctionAdapter)
+            return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         return false;
     }
 
     @Override
     public int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -1,27 +1,27 @@
 package app.listdata;
 
-import a9.m_2;
-import a9.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import androidx.fragment.app.f_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
-import z8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * factory producer for viewModel by()
  */
-public final class ViewModelCreator extends m_2 implements a_2 {
-    final a_2 ownerProducer;
-    final ea.a_2 qualifier;
-    final a_2 extrasProducer;
-    final f_2 fragment;
+public final class ViewModelCreator extends Lambda implements Function0 {
+    final Function0 ownerProducer;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 extrasProducer;
+    final Fragment fragment;
 
-    public ViewModelCreator(final a_2 ownerProducer,
-                     final ea.a_2 qualifier,
-                     final a_2 extrasProducer,
-                     final f_2 fragment) {
+    public ViewModelCreator(final Function0 ownerProducer,
+                     final org.koin.core.qualifier.Qualifier qualifier,
+                     final Function0 extrasProducer,
+                     final Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.qualifier = qualifier;
@@ -30,19 +30,19 @@ public final class ViewModelCreator extends m_2 implements a_2 {
     }
 
     /**
-     * Takes the owner from ownerProducer, so that producer must return an a1_2 or the cast fails.
+     * Takes the owner from ownerProducer, so that producer must return a ViewModelStoreOwner or the cast fails.
      * Extras come from the fragment itself. The qualifier and extras producer are passed on
      * unchanged, and ListDataFragment gives null for both.
      */
     @Override
-    public x0_2.c_2 a() {
-        final a1_2 owner = (a1_2) ownerProducer.a();
-        final ea.a_2 quali = qualifier;
-        final a_2 ext = extrasProducer;
-        final ga.a_2 extras = q9.a_2.a(fragment);
-        return u9.a_2.a(
+    public ViewModelProvider.Factory invoke() {
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
+        final org.koin.core.qualifier.Qualifier quali = qualifier;
+        final Function0 ext = extrasProducer;
+        final org.koin.core.scope.Scope extras = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                 owner,
-                w_2.b(viewmodel.ListDataViewModel.class),
+                Reflection.getOrCreateKotlinClass(viewmodel.ListDataViewModel.class),
                 quali,
                 ext,
                 null,

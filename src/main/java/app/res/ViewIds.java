@@ -1,5 +1,7 @@
 package app.res;
 
+import vic.tools.random.pick.contain.R;
+
 /**
  * Abstract, so it is only used through its static fields. These fields are public and not final,
  * so any code can reassign them at runtime, and every read sees the current value. A value copied
@@ -421,4 +423,17 @@ public abstract class ViewIds {
     public static int idZ4 = 2131296871;
     public static int idZ5 = 2131296997;
     public static int idZ6 = 2131297176;
+    /**
+     * Ids of views that the app's own layouts and search bar scene declare. The hover buttons map
+     * as delete -> itemDeleteButton, modify -> itemOpenButton and topping -> itemCopyButton.
+     */
+    public static int itemOpenButton = R.id.modify;
+    public static int itemDeleteButton = R.id.delete;
+    public static int itemCopyButton = R.id.topping;
+    public static int backButton = R.id.backButton;
+    public static int addButton = R.id.addButton;
+    public static int sampleButton = R.id.sampleButton;
+    public static int searchExpanded = R.id.searchExpanded;
+    public static int searchMiddle = R.id.searchMiddle;
+    public static int searchCollapsed = R.id.searchCollapsed;
 }
