@@ -8,6 +8,8 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
+import util.DensityUtil
+
 import vic.tools.random.pick.contain.R
 
 /**
@@ -20,7 +22,7 @@ class SampleListDataFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = TextView(requireContext()).apply {
-        val padding = resources.getDimensionPixelSize(android.R.dimen.app_icon_size) / 3
+        val padding = DensityUtil.dpToPx(requireContext(), 16f)
         setPadding(padding, padding, padding, padding)
         text = resources.getStringArray(R.array.sample_lists).joinToString("\n\n")
     }
