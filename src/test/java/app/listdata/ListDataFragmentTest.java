@@ -9,6 +9,7 @@ import static vic.tools.random.pick.contain.Screen.text;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -52,9 +53,9 @@ public class ListDataFragmentTest {
     public void addFromTheSearchBarStoresOnlyNewNames() {
         final Screen screen = Screen.start();
         final EditText input = screen.view(R.id.inputEditText);
-        final View tip = screen.view(R.id.tipText);
+        final TextView tip = screen.view(R.id.tipText);
         tap(screen.view(R.id.addButton));
-        assertEquals("Enter a name for the list.", text(tip.getRootView(), R.id.tipText));
+        assertEquals("Enter a name for the list.", tip.getText().toString());
         assertEquals(View.VISIBLE, tip.getVisibility());
 
         input.setText("Lunch");
@@ -67,7 +68,7 @@ public class ListDataFragmentTest {
 
         input.setText("Lunch");
         tap(screen.view(R.id.addButton));
-        assertEquals("A list with this name already exists.", text(tip.getRootView(), R.id.tipText));
+        assertEquals("A list with this name already exists.", tip.getText().toString());
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertEquals(1, screen.rowCount());
     }
