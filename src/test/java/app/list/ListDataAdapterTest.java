@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 import static vic.tools.random.pick.contain.Screen.tap;
+import static vic.tools.random.pick.contain.Screen.text;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import vic.tools.random.pick.contain.R;
 import vic.tools.random.pick.contain.Screen;
+import vic.tools.random.pick.contain.ui.fragment.aboutList.listData.adapter.ListDataForListDataItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListDataAdapterTest {
@@ -43,6 +49,19 @@ public class ListDataAdapterTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(row.findViewById(R.id.delete));
         assertNull(screen.row(1).findViewById(R.id.delete));
+    }
+
+    @Test
+    public void aRowBoundAgainShowsItsNewItem() {
+        Screen.store("Lunch", "[]", 0L);
+        Screen.store("Dinner", "[]", 0L);
+        final Screen screen = Screen.start();
+        final ListDataAdapter adapter = (ListDataAdapter) ((RecyclerView) screen.view(R.id.recyclerView)).getAdapter();
+        adapter.getData().set(0, new ListDataForListDataItem("Breakfast", "0", "[]", 0L));
+        adapter.notifyDataSetChanged();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Breakfast", text(screen.row(0), R.id.keyName));
+        assertEquals("Dinner", text(screen.row(1), R.id.keyName));
     }
 
     @Test
