@@ -24,12 +24,8 @@ public abstract class DirectionalAnimator {
     /** Builds the animator for the given target view. */
     public abstract Animator create(View target);
 
-    /** Signed travel in pixels: Right is positive, Left negative. Falls back to the parent's width. */
+    /** Signed travel in pixels: Right is positive, Left negative. The target must be laid out. */
     protected float offset(View target) {
-        int width = target.getWidth();
-        if (width == 0 && target.getParent() instanceof View) {
-            width = ((View) target.getParent()).getWidth();
-        }
-        return (direction == Direction.Right ? 1 : -1) * (float) width * distance;
+        return (direction == Direction.Right ? 1 : -1) * (float) target.getWidth() * distance;
     }
 }
