@@ -21,8 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public ViewModelStore invoke() {
         // Reads the store from the owner on every call; the owner must be a ViewModelStoreOwner.
-        final ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }
 
 }
