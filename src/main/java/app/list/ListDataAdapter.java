@@ -319,13 +319,13 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.itemBinding = binding;
-            binding.blurLayout.setOnClickListener((View.OnClickListener)this);
+            binding.blurLayout.setOnClickListener(this);
             // Inflated without a parent; setHoverView attaches it to the blur layout.
             ItemListDataHoverBinding hiddenViewBinding = ItemListDataHoverBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()));
             Intrinsics.checkNotNullExpressionValue(hiddenViewBinding, "inflate(...)");
-            hiddenViewBinding.delete.setOnClickListener((View.OnClickListener)this);
-            hiddenViewBinding.modify.setOnClickListener((View.OnClickListener)this);
-            hiddenViewBinding.topping.setOnClickListener((View.OnClickListener)this);
+            hiddenViewBinding.delete.setOnClickListener(this);
+            hiddenViewBinding.modify.setOnClickListener(this);
+            hiddenViewBinding.topping.setOnClickListener(this);
             binding.blurLayout.setHoverView(hiddenViewBinding.getRoot());
             BlurLayout blurLayout = binding.blurLayout;
             FrameLayout hoverChild = hiddenViewBinding.delete;
