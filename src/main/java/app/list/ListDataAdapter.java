@@ -203,8 +203,7 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
                     .toString());
             // The first item gets a margin on every side, the last one a larger bottom margin.
             if (this.getAdapterPosition() == 0){
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 DensityUtil.Companion conv = DensityUtil.Companion;
                 binding2 = ListDataAdapter.this.binding;
                 ItemListDataBinding binding3 = null;
@@ -248,7 +247,7 @@ public final class ListDataAdapter extends RecyclerView.Adapter {
                 }
                 binding3.blurLayout.setLayoutParams(params);
             } else if (this.getAdapterPosition() == ListDataAdapter.this.getData().size() - 1){
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 DensityUtil.Companion conv = DensityUtil.Companion;
                 binding2 = ListDataAdapter.this.binding;
                 ItemListDataBinding binding4 = null;
