@@ -30,6 +30,7 @@ import base.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
@@ -339,7 +340,7 @@ public final class ListDataFragment extends BaseFragment {
             final int id = view.getId();
             if (id == ViewIds.backButton) {
                 // 返回上一頁
-                getParentFragmentManager().popBackStack("FRG_LIST_DATA_TAG", 1);
+                getParentFragmentManager().popBackStack("FRG_LIST_DATA_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else if (id == ViewIds.addButton) {
                 // 新增清單
                 if (binding.searchBar.inputEditText.getText().toString().equals("")) {
