@@ -511,7 +511,7 @@ public final class ListDataFragment extends BaseFragment {
     /**
      * 另存清單視窗：以新名稱儲存清單內容。
      */
-    private void showSaveDialog(final String random_result, final String contain) {
+    private void showSaveDialog(final String keyName, final String contain) {
 
         // 建立 Dialog
         setDialog(new Dialog(requireContext(), ThemeResources.dialogTheme));
@@ -540,8 +540,7 @@ public final class ListDataFragment extends BaseFragment {
             // Not cancelable, so only the cancel button or a successful add closes it.
             getDialog().setCancelable(false);
         }
-        // random_result is the source list's name, substituted into the title format.
-        final String dialogTitle = String.format(getString(StringResIds.addListDialogTitle), random_result);
+        final String dialogTitle = String.format(getString(StringResIds.addListDialogTitle), keyName);
         dialogBinding.titleText.setText(dialogTitle);
 
         // 取消按鈕
