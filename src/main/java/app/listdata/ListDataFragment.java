@@ -390,7 +390,7 @@ public final class ListDataFragment extends BaseFragment {
         setupMotionLayout();
 
         // 重新載入清單資料
-        resetViewModel();
+        reloadListData();
 
         // 載入橫幅廣告
         loadBannerAd(binding.listDataAdView);
@@ -399,7 +399,7 @@ public final class ListDataFragment extends BaseFragment {
     /**
      * 重新載入清單資料。
      */
-    private void resetViewModel() {
+    private void reloadListData() {
         getViewModel().loadListData();
     }
 
@@ -627,7 +627,7 @@ public final class ListDataFragment extends BaseFragment {
      * 重新載入清單並清空輸入欄位。
      */
     public void clearInput() {
-        resetViewModel();
+        reloadListData();
         binding.searchBar.inputEditText.getText().clear();
         getKeyboardHelper().setKeyboardVisible(binding.getRoot(), false);
     }
